@@ -69,8 +69,8 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
 
     private int hintCounter=0;
     /**
-     * Records the last kind of help used: "0" none, "1" info dialog, "2" hint, "3" solve. The note
-     * shown on success is chosen from it, and each later help overwrites the earlier value.
+     * Records the last kind of help used: "0" none, "1" paid description, "2" hint, "3" solve. The
+     * note shown on success is chosen from it, and each later help overwrites the earlier value.
      */
     private String correctNote = "0";
 
@@ -222,6 +222,7 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
                     // Disabled after one paid use, so the description can be bought only once per
                     // screen. A new screen for the same logo enables it again.
                     btn_info.setEnabled(false);
+                    correctNote = "1";
                     infoShow(string_desc);
 
                 }else
@@ -1143,8 +1144,8 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
     }
 
     /**
-     * Shows a message in a cancelable dialog. Every call sets correctNote to "1", including the
-     * "Not Enough Coins!" calls from hint, solve and info.
+     * Shows a message in a cancelable dialog: the paid description, or "Not Enough Coins!" from
+     * hint, solve and info.
      */
     private void infoShow(String x){
         builder = new AlertDialog.Builder(this);
@@ -1156,8 +1157,6 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
         TextView textView_info = view.findViewById(R.id.text_info);
         textView_info.setText(x);
         textView_info.setTypeface(typeface);
-
-        this.correctNote = "1";
 
         builder.setView(view);
         dialog = builder.create();

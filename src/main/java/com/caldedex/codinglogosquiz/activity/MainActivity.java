@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -116,8 +115,8 @@ public class MainActivity extends AppCompatActivity {
      * them.
      */
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putIntegerArrayList("levelsProgress", myScoreLevel);
         outState.putInt(KEY_COINS, preferences.getInt(KEY_COINS, 0));
         outState.putInt(KEY_SCORE_TOTAL, preferences.getInt(KEY_SCORE_TOTAL, 0));
