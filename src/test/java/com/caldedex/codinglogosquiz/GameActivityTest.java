@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -189,10 +190,20 @@ public class GameActivityTest {
 
     @Test
     public void aHintCostsACoinAndGivesTheNextLetterThenRefusedHelpLeavesGood() {
-        preferences.edit().putInt("myCoins", 1).apply();
+        preferences.edit().putInt("myCoins", 2).apply();
         GameActivity game = start(helper.getAllQuestion01(), 3, 0);
         game.findViewById(R.id.btn_hint).performClick();
         assertEquals("G", slots(game));
+        assertEquals(1, preferences.getInt("myCoins", -1));
+
+        // A hint on a slot that a key filled gives that key back, and tapping the hint keeps it.
+        type(game, "h");
+        assertEquals(13, visibleKeys(game));
+        game.findViewById(R.id.btn_hint).performClick();
+        assertEquals("Gi", slots(game));
+        assertEquals(14, visibleKeys(game));
+        ((LinearLayout) game.findViewById(R.id.answer)).getChildAt(1).performClick();
+        assertEquals("Gi", slots(game));
         assertEquals(0, preferences.getInt("myCoins", -1));
 
         game.findViewById(R.id.btn_solve).performClick();
@@ -203,10 +214,25 @@ public class GameActivityTest {
         assertEquals("Not Enough Coins!", text(dialog().getWindow(), R.id.text_info));
         assertTrue(game.findViewById(R.id.btn_info).isEnabled());
 
-        type(game, "ithub");
+        type(game, "thub");
         check();
         assertEquals("Good", text(game.getWindow(), R.id.note));
         assertEquals(1, preferences.getInt("myCoins", -1));
+    }
+
+    @Test
+    public void returningToASolvedLogoDoesNotSolveItAgain() {
+        preferences.edit().putInt("myCoins", 10).apply();
+        Intent intent = new Intent(context, GameActivity.class)
+                .putParcelableArrayListExtra("logos", helper.getAllQuestion01()).putExtra("logo_index", 0);
+        ActivityController<GameActivity> screen = Robolectric.buildActivity(GameActivity.class, intent).create().start().resume();
+        screen.get().findViewById(R.id.btn_solve).performClick();
+        check();
+        screen.pause().resume();
+        check();
+        assertEquals(1, preferences.getInt("myCoins", -1));
+        assertEquals(1, helper.getCountQuestionSolved01());
+        assertEquals("false", helper.getAllQuestion01().get(1).isLogoSolved());
     }
 
     @Test

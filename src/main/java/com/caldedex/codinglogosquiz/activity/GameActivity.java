@@ -1177,8 +1177,8 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
     }
     /**
      * Each paid hint reveals the next letter in order: the first hint fills slot 0, the second
-     * slot 1, and so on. It writes straight into the slot, and one coin is spent per revealed
-     * letter.
+     * slot 1, and so on. A letter a key put in that slot goes back to its key first, and the
+     * revealed letter cannot be tapped away. One coin is spent per revealed letter.
      */
     private void hintShow(){
 
@@ -1191,6 +1191,9 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
             if (hintCounter<answer.length()){
                 String letter = String.valueOf(answer.charAt(hintCounter));
 
+                if (btnanswer[hintCounter].getText().length()>0)
+                    btnanswer[hintCounter].performClick();
+                btnanswer[hintCounter].setOnClickListener(null);
                 btnanswer[hintCounter].setText(letter);
 
                 coins--;
@@ -1280,6 +1283,7 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
                 intent_level.putExtra("logo_index",index);
                 startActivity(intent_level);
                 GameActivity.this.overridePendingTransition(R.anim.from_left, R.anim.from_right);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -1317,14 +1321,16 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
     }
 
     /**
-     * Restarts both runnables. On the first resume the check loop is already running from
+     * Restarts both runnables; the check loop only while the logo is unsolved, so a solved logo
+     * is not paid and saved again. On the first resume the check loop is already running from
      * onCreate, so two copies are posted. removeCallbacks drops every pending copy at once, which
      * keeps the later stops complete.
      */
     @Override
     protected void onResume() {
 
-        handler_game.postDelayed(runnable_game,0);
+        if (!mCurrentLogo.isLogoSolved().equals("true"))
+            handler_game.postDelayed(runnable_game,0);
         handler_txt_game.postDelayed(runnable_txt_coins,1000);
         super.onResume();
     }

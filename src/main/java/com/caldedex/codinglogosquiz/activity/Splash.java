@@ -105,8 +105,8 @@ public class Splash extends AppCompatActivity {
 
     private void delayNext(){
         // Waits 1500 ms (1.5 s), then opens the main screen with the slide transition and finishes
-        // the splash.
-        new Handler().postDelayed(new Runnable() {
+        // the splash. onDestroy drops it if the splash has gone by then.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent mainIntent = new Intent(Splash.this, MainActivity.class);
@@ -116,6 +116,12 @@ public class Splash extends AppCompatActivity {
             }
         }, 1500);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
