@@ -86,7 +86,7 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState!=null){
-            scoreTotal = savedInstanceState.getInt("score_total");
+            scoreTotal = savedInstanceState.getInt(MainActivity.KEY_SCORE_TOTAL);
             coins = savedInstanceState.getInt(KEY_COINS);
         }
         setContentView(R.layout.activity_game);
@@ -634,7 +634,7 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
                                     scoreTotal = mHelper.getCountQuestionSolved01() + mHelper.getCountQuestionSolved2() + mHelper.getCountQuestionSolved3() +
                                             mHelper.getCountQuestionSolved4() + mHelper.getCountQuestionSolved5();
 
-                                    editor.putInt("score_total", scoreTotal);
+                                    editor.putInt(MainActivity.KEY_SCORE_TOTAL, scoreTotal);
                                     // Solving pays one coin. It is based on the balance held in
                                     // this field, which hint, solve and info refresh from
                                     // preferences.
@@ -1346,7 +1346,7 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putInt(KEY_COINS,coins);
-        savedInstanceState.putInt("score_total",scoreTotal);
+        savedInstanceState.putInt(MainActivity.KEY_SCORE_TOTAL,scoreTotal);
 
 
     }

@@ -44,11 +44,9 @@ public class LevelsActivity extends AppCompatActivity {
         helperDatabase = new HelperDatabase(this);
         final TextView txt_coins = findViewById(R.id.txt_coins);
         final TextView txt_score_total = findViewById(R.id.txt_score_total);
-        // Must match MainActivity.SHARED_PREFS and KEY_COINS, written here as literals. If either
-        // side is renamed alone, this screen reads 0 coins.
-        preferences = getSharedPreferences("codingQuiz", Context.MODE_PRIVATE);
+        preferences = getSharedPreferences(MainActivity.SHARED_PREFS, Context.MODE_PRIVATE);
 
-        int counter = preferences.getInt("myCoins", 0);
+        int counter = preferences.getInt(MainActivity.KEY_COINS, 0);
         txt_coins.setText(String.valueOf(counter));
 
         RecyclerView recyclerLevels = findViewById(R.id.recycler_levels);
@@ -85,7 +83,7 @@ public class LevelsActivity extends AppCompatActivity {
                 txt_score_total.setText(String.format("%s/%s",
                         levelsScore, 50));
                 txt_coins.setText(String.format("%s",
-                        preferences.getInt("myCoins", 0)));
+                        preferences.getInt(MainActivity.KEY_COINS, 0)));
             }
         };
         // A zero delay runs the refresh on the main thread after onCreate returns. onResume posts

@@ -21,7 +21,8 @@ import java.util.ArrayList;
 public class MainActivity extends AppCompatActivity {
 
     /**
-     * LevelsActivity repeats these file and key names as literals, so change them together.
+     * GameActivity declares the same file and coin key under its own names, so change them
+     * together.
      */
     public static final String SHARED_PREFS = "codingQuiz";
     public static final String KEY_COINS = "myCoins";

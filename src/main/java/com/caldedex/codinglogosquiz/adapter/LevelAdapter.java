@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldedex.codinglogosquiz.R;
 import com.caldedex.codinglogosquiz.activity.LogosAcivity;
+import com.caldedex.codinglogosquiz.activity.MainActivity;
 import com.caldedex.codinglogosquiz.model.Level;
 import com.caldedex.codinglogosquiz.model.Logo;
 import com.caldedex.codinglogosquiz.utils.HelperDatabase;
@@ -105,8 +106,8 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelViewHol
         }
         // The score is read again on every bind, so a rebound row shows the latest total saved
         // under "score_total".
-        SharedPreferences mpref = context.getSharedPreferences("codingQuiz", Context.MODE_PRIVATE);
-        int total_score = mpref.getInt("score_total", 0);
+        SharedPreferences mpref = context.getSharedPreferences(MainActivity.SHARED_PREFS, Context.MODE_PRIVATE);
+        int total_score = mpref.getInt(MainActivity.KEY_SCORE_TOTAL, 0);
         Level level = mLevelsList.get(position);
         holder.levelNam.setText(level.getName());
         // Every row starts locked and disabled. Only a score at or above the row's threshold swaps
