@@ -340,7 +340,7 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
 
                 // After the shuffle list_ans has exactly 14 entries, one per key. Every answer
                 // letter therefore sits on some key.
-                String choice = (String) list_ans.get(i);
+                String choice = list_ans.get(i);
                 keyboard_buttons[i].setText(choice);
 
                 keyboard_buttons[i].setTextColor(Color.parseColor("#ffffff"));
@@ -460,11 +460,11 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
         if(mCurrentLogo.isLogoSolved().equals("true")) {
             logoImage.setImageResource(mCurrentLogo.getAnswer_bg());
 
-            ((LinearLayout) findViewById(R.id.suggest)).setVisibility(View.GONE);
+            findViewById(R.id.suggest).setVisibility(View.GONE);
             theanswer.setVisibility(View.GONE);
-            ((LinearLayout) findViewById(R.id.help)).setVisibility(View.GONE);
+            findViewById(R.id.help).setVisibility(View.GONE);
             theanswer.setVisibility(View.GONE);
-            ((LinearLayout) findViewById(R.id.layout_correct)).setVisibility(View.VISIBLE);
+            findViewById(R.id.layout_correct).setVisibility(View.VISIBLE);
             TextView correct = findViewById(R.id.txt_after_success);
             correct.setTypeface(typeface);
             correct.setText(answer);
@@ -597,13 +597,13 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
                                     // solved.
                                     mCurrentLogo.setLogoSolved("true");
 
-                                    ((LinearLayout) findViewById(R.id.suggest)).setVisibility(View.GONE);
-                                    ((LinearLayout) findViewById(R.id.answer)).setVisibility(View.GONE);
-                                    ((LinearLayout) findViewById(R.id.help)).setVisibility(View.GONE);
+                                    findViewById(R.id.suggest).setVisibility(View.GONE);
+                                    findViewById(R.id.answer).setVisibility(View.GONE);
+                                    findViewById(R.id.help).setVisibility(View.GONE);
                                     theanswer.setVisibility(View.GONE);
-                                    ((ScrollView) findViewById(R.id.layout_desc)).setVisibility(View.VISIBLE);
+                                    findViewById(R.id.layout_desc).setVisibility(View.VISIBLE);
 
-                                    ((LinearLayout) findViewById(R.id.layout_correct)).setVisibility(View.VISIBLE);
+                                    findViewById(R.id.layout_correct).setVisibility(View.VISIBLE);
                                     TextView correct = findViewById(R.id.txt_after_success);
                                     correct.setTypeface(typeface);
                                     correct.setText(answer);

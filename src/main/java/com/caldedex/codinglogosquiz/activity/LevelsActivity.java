@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -90,7 +89,7 @@ public class LevelsActivity extends AppCompatActivity {
         // it again, so the first display refreshes twice.
         handler.postDelayed(runnable, 0);
 
-        ((ImageButton) findViewById(R.id.btn_about)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_about).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // While an ad is available, the about button shows ad type 1 instead of the
