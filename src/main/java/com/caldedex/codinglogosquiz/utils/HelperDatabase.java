@@ -288,7 +288,7 @@ public class HelperDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS my_questions1");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS my_questions2");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS my_questions3");
@@ -305,26 +305,26 @@ public class HelperDatabase extends SQLiteOpenHelper {
     public ArrayList<Logo> getAllQuestion01() {
         ArrayList<Logo> logo_list = new ArrayList<>();
         logo_list.clear();
-        SQLiteDatabase db_1 = this.getReadableDatabase();
-        Cursor la_3 = db_1.rawQuery("SELECT * FROM my_questions1", null);
-        if (la_3.moveToFirst()) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT * FROM my_questions1", null);
+        if (cursor.moveToFirst()) {
 
             do {
-                Logo easy = new Logo();
+                Logo logo = new Logo();
                 // These column names must match the ones created in onCreate. getColumnIndex
                 // returns -1 for an unknown name, and reading column -1 throws.
-                easy.setLogo_bg(la_3.getInt(la_3.getColumnIndex("question_logo")));
-                easy.setAnswer_bg(la_3.getInt(la_3.getColumnIndex("answer_logo")));
-                easy.setLogoName(la_3.getString(la_3.getColumnIndex("logo_name")));
-                easy.setLogoDesc(la_3.getString(la_3.getColumnIndex("description")));
-                easy.setLogoSolved(la_3.getString(la_3.getColumnIndex("isAnswered")));
-                logo_list.add(easy);
-            } while (la_3.moveToNext());
+                logo.setLogo_bg(cursor.getInt(cursor.getColumnIndex("question_logo")));
+                logo.setAnswer_bg(cursor.getInt(cursor.getColumnIndex("answer_logo")));
+                logo.setLogoName(cursor.getString(cursor.getColumnIndex("logo_name")));
+                logo.setLogoDesc(cursor.getString(cursor.getColumnIndex("description")));
+                logo.setLogoSolved(cursor.getString(cursor.getColumnIndex("isAnswered")));
+                logo_list.add(logo);
+            } while (cursor.moveToNext());
 
         }
         // The list holds only ints and Strings already read from the cursor, so it stays usable
         // after the close.
-        la_3.close();
+        cursor.close();
         return logo_list;
     }
 
@@ -333,22 +333,22 @@ public class HelperDatabase extends SQLiteOpenHelper {
      */
     public ArrayList<Logo> getAllQuestion02() {
         ArrayList<Logo> logo_list_2 = new ArrayList<>();
-        SQLiteDatabase db_2 = this.getReadableDatabase();
-        Cursor la_3 = db_2.rawQuery("SELECT * FROM my_questions2", null);
-        if (la_3.moveToFirst()) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT * FROM my_questions2", null);
+        if (cursor.moveToFirst()) {
 
             do {
-                Logo easy = new Logo();
-                easy.setLogo_bg(la_3.getInt(la_3.getColumnIndex("question_logo")));
-                easy.setAnswer_bg(la_3.getInt(la_3.getColumnIndex("answer_logo")));
-                easy.setLogoName(la_3.getString(la_3.getColumnIndex("logo_name")));
-                easy.setLogoDesc(la_3.getString(la_3.getColumnIndex("description")));
-                easy.setLogoSolved(la_3.getString(la_3.getColumnIndex("isAnswered")));
-                logo_list_2.add(easy);
-            } while (la_3.moveToNext());
+                Logo logo = new Logo();
+                logo.setLogo_bg(cursor.getInt(cursor.getColumnIndex("question_logo")));
+                logo.setAnswer_bg(cursor.getInt(cursor.getColumnIndex("answer_logo")));
+                logo.setLogoName(cursor.getString(cursor.getColumnIndex("logo_name")));
+                logo.setLogoDesc(cursor.getString(cursor.getColumnIndex("description")));
+                logo.setLogoSolved(cursor.getString(cursor.getColumnIndex("isAnswered")));
+                logo_list_2.add(logo);
+            } while (cursor.moveToNext());
 
         }
-        la_3.close();
+        cursor.close();
         return logo_list_2;
     }
 
@@ -357,22 +357,22 @@ public class HelperDatabase extends SQLiteOpenHelper {
      */
     public ArrayList<Logo> getAllQuestion3() {
         ArrayList<Logo> logo_list_3 = new ArrayList<>();
-        SQLiteDatabase db_3 = this.getReadableDatabase();
-        Cursor la_3 = db_3.rawQuery("SELECT * FROM my_questions3", null);
-        if (la_3.moveToFirst()) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT * FROM my_questions3", null);
+        if (cursor.moveToFirst()) {
 
             do {
-                Logo easy = new Logo();
-                easy.setLogo_bg(la_3.getInt(la_3.getColumnIndex("question_logo")));
-                easy.setAnswer_bg(la_3.getInt(la_3.getColumnIndex("answer_logo")));
-                easy.setLogoName(la_3.getString(la_3.getColumnIndex("logo_name")));
-                easy.setLogoDesc(la_3.getString(la_3.getColumnIndex("description")));
-                easy.setLogoSolved(la_3.getString(la_3.getColumnIndex("isAnswered")));
-                logo_list_3.add(easy);
-            } while (la_3.moveToNext());
+                Logo logo = new Logo();
+                logo.setLogo_bg(cursor.getInt(cursor.getColumnIndex("question_logo")));
+                logo.setAnswer_bg(cursor.getInt(cursor.getColumnIndex("answer_logo")));
+                logo.setLogoName(cursor.getString(cursor.getColumnIndex("logo_name")));
+                logo.setLogoDesc(cursor.getString(cursor.getColumnIndex("description")));
+                logo.setLogoSolved(cursor.getString(cursor.getColumnIndex("isAnswered")));
+                logo_list_3.add(logo);
+            } while (cursor.moveToNext());
 
         }
-        la_3.close();
+        cursor.close();
         return logo_list_3;
     }
 
@@ -381,22 +381,22 @@ public class HelperDatabase extends SQLiteOpenHelper {
      */
     public ArrayList<Logo> getAllQuestion4() {
         ArrayList<Logo> logo_list_4 = new ArrayList<>();
-        SQLiteDatabase db_4 = this.getReadableDatabase();
-        Cursor la_4 = db_4.rawQuery("SELECT * FROM my_questions4", null);
-        if (la_4.moveToFirst()) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT * FROM my_questions4", null);
+        if (cursor.moveToFirst()) {
 
             do {
-                Logo easy = new Logo();
-                easy.setLogo_bg(la_4.getInt(la_4.getColumnIndex("question_logo")));
-                easy.setAnswer_bg(la_4.getInt(la_4.getColumnIndex("answer_logo")));
-                easy.setLogoName(la_4.getString(la_4.getColumnIndex("logo_name")));
-                easy.setLogoDesc(la_4.getString(la_4.getColumnIndex("description")));
-                easy.setLogoSolved(la_4.getString(la_4.getColumnIndex("isAnswered")));
-                logo_list_4.add(easy);
-            } while (la_4.moveToNext());
+                Logo logo = new Logo();
+                logo.setLogo_bg(cursor.getInt(cursor.getColumnIndex("question_logo")));
+                logo.setAnswer_bg(cursor.getInt(cursor.getColumnIndex("answer_logo")));
+                logo.setLogoName(cursor.getString(cursor.getColumnIndex("logo_name")));
+                logo.setLogoDesc(cursor.getString(cursor.getColumnIndex("description")));
+                logo.setLogoSolved(cursor.getString(cursor.getColumnIndex("isAnswered")));
+                logo_list_4.add(logo);
+            } while (cursor.moveToNext());
 
         }
-        la_4.close();
+        cursor.close();
         return logo_list_4;
     }
 
@@ -406,22 +406,22 @@ public class HelperDatabase extends SQLiteOpenHelper {
     public ArrayList<Logo> getAllQuestion5() {
         ArrayList<Logo> logo_list_5 = new ArrayList<>();
         logo_list_5.clear();
-        SQLiteDatabase db_5 = this.getReadableDatabase();
-        Cursor la_5 = db_5.rawQuery("SELECT * FROM my_questions5", null);
-        if (la_5.moveToFirst()) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT * FROM my_questions5", null);
+        if (cursor.moveToFirst()) {
 
             do {
-                Logo easy = new Logo();
-                easy.setLogo_bg(la_5.getInt(la_5.getColumnIndex("question_logo")));
-                easy.setAnswer_bg(la_5.getInt(la_5.getColumnIndex("answer_logo")));
-                easy.setLogoName(la_5.getString(la_5.getColumnIndex("logo_name")));
-                easy.setLogoDesc(la_5.getString(la_5.getColumnIndex("description")));
-                easy.setLogoSolved(la_5.getString(la_5.getColumnIndex("isAnswered")));
-                logo_list_5.add(easy);
-            } while (la_5.moveToNext());
+                Logo logo = new Logo();
+                logo.setLogo_bg(cursor.getInt(cursor.getColumnIndex("question_logo")));
+                logo.setAnswer_bg(cursor.getInt(cursor.getColumnIndex("answer_logo")));
+                logo.setLogoName(cursor.getString(cursor.getColumnIndex("logo_name")));
+                logo.setLogoDesc(cursor.getString(cursor.getColumnIndex("description")));
+                logo.setLogoSolved(cursor.getString(cursor.getColumnIndex("isAnswered")));
+                logo_list_5.add(logo);
+            } while (cursor.moveToNext());
 
         }
-        la_5.close();
+        cursor.close();
         return logo_list_5;
     }
 
@@ -430,14 +430,14 @@ public class HelperDatabase extends SQLiteOpenHelper {
      * Overwrites one row of my_questions1, identified by its _id.
      */
     public boolean updateTableLevel1(int rowHeaderId, int question_logo,
-                                     int answer__logo,
+                                     int answer_logo,
                                      String logo_name, String description, String isAnswered) {
         // In the normal case this returns the same writable connection that getWritableDatabase
         // would. The update below depends on that.
         SQLiteDatabase db = this.getReadableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("question_logo", question_logo);
-        contentValues.put("answer_logo", answer__logo);
+        contentValues.put("answer_logo", answer_logo);
         contentValues.put("logo_name", logo_name);
         contentValues.put("description", description);
         // Every column is overwritten. Callers must therefore pass the row's current values for
@@ -455,12 +455,12 @@ public class HelperDatabase extends SQLiteOpenHelper {
      * Same as updateTableLevel1, but writes to my_questions2.
      */
     public boolean updateTableLevel2(int rowHeaderId, int question_logo,
-                                     int answer__logo,
+                                     int answer_logo,
                                      String logo_name, String description, String isAnswered) {
         SQLiteDatabase db = this.getReadableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("question_logo", question_logo);
-        contentValues.put("answer_logo", answer__logo);
+        contentValues.put("answer_logo", answer_logo);
         contentValues.put("logo_name", logo_name);
         contentValues.put("description", description);
         contentValues.put("isAnswered", isAnswered);
@@ -473,12 +473,12 @@ public class HelperDatabase extends SQLiteOpenHelper {
      * Same as updateTableLevel1, but writes to my_questions3.
      */
     public boolean updateTableLevel3(int rowHeaderId, int question_logo,
-                                     int answer__logo,
+                                     int answer_logo,
                                      String logo_name, String description, String isAnswered) {
         SQLiteDatabase db = this.getReadableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("question_logo", question_logo);
-        contentValues.put("answer_logo", answer__logo);
+        contentValues.put("answer_logo", answer_logo);
         contentValues.put("logo_name", logo_name);
         contentValues.put("description", description);
         contentValues.put("isAnswered", isAnswered);
@@ -492,12 +492,12 @@ public class HelperDatabase extends SQLiteOpenHelper {
      * Same as updateTableLevel1, but writes to my_questions4.
      */
     public boolean updateTableLevel4(int rowHeaderId, int question_logo,
-                                     int answer__logo,
+                                     int answer_logo,
                                      String logo_name, String description, String isAnswered) {
         SQLiteDatabase db = this.getReadableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("question_logo", question_logo);
-        contentValues.put("answer_logo", answer__logo);
+        contentValues.put("answer_logo", answer_logo);
         contentValues.put("logo_name", logo_name);
         contentValues.put("description", description);
         contentValues.put("isAnswered", isAnswered);
@@ -511,12 +511,12 @@ public class HelperDatabase extends SQLiteOpenHelper {
      * Same as updateTableLevel1, but writes to my_questions5.
      */
     public boolean updateTableLevel5(int rowHeaderId, int question_logo,
-                                     int answer__logo,
+                                     int answer_logo,
                                      String logo_name, String description, String isAnswered) {
         SQLiteDatabase db = this.getReadableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("question_logo", question_logo);
-        contentValues.put("answer_logo", answer__logo);
+        contentValues.put("answer_logo", answer_logo);
         contentValues.put("logo_name", logo_name);
         contentValues.put("description", description);
         contentValues.put("isAnswered", isAnswered);
@@ -532,33 +532,33 @@ public class HelperDatabase extends SQLiteOpenHelper {
      * "false" give 2.
      */
     public int getCountQuestionSolved01() {
-        SQLiteDatabase db_1 = this.getReadableDatabase();
+        SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<Logo> logo_list = new ArrayList<>();
         logo_list.clear();
 
-        Cursor la_3 = db_1.rawQuery("SELECT * FROM my_questions1", null);
-        if (la_3.moveToFirst()) {
+        Cursor cursor = db.rawQuery("SELECT * FROM my_questions1", null);
+        if (cursor.moveToFirst()) {
 
             do {
-                Logo easy = new Logo();
-                easy.setLogo_bg(la_3.getInt(la_3.getColumnIndex("question_logo")));
-                easy.setAnswer_bg(la_3.getInt(la_3.getColumnIndex("answer_logo")));
-                easy.setLogoName(la_3.getString(la_3.getColumnIndex("logo_name")));
-                easy.setLogoDesc(la_3.getString(la_3.getColumnIndex("description")));
-                easy.setLogoSolved(la_3.getString(la_3.getColumnIndex("isAnswered")));
+                Logo logo = new Logo();
+                logo.setLogo_bg(cursor.getInt(cursor.getColumnIndex("question_logo")));
+                logo.setAnswer_bg(cursor.getInt(cursor.getColumnIndex("answer_logo")));
+                logo.setLogoName(cursor.getString(cursor.getColumnIndex("logo_name")));
+                logo.setLogoDesc(cursor.getString(cursor.getColumnIndex("description")));
+                logo.setLogoSolved(cursor.getString(cursor.getColumnIndex("isAnswered")));
 
                 // The match is exact and case-sensitive, so "True" is not counted. isAnswered must
                 // never be null here, since equals is called on it.
-                if (easy.isLogoSolved().equals("true")) {
-                    logo_list.add(easy);
+                if (logo.isLogoSolved().equals("true")) {
+                    logo_list.add(logo);
                 }
-            } while (la_3.moveToNext());
+            } while (cursor.moveToNext());
 
         }
         // The count is taken from the filtered list, so an empty table or a table with no solved
         // rows returns 0.
         int count = logo_list.size();
-        la_3.close();
+        cursor.close();
         return count;
     }
 
@@ -566,29 +566,29 @@ public class HelperDatabase extends SQLiteOpenHelper {
      * Same count as getCountQuestionSolved01, but over my_questions2.
      */
     public int getCountQuestionSolved2() {
-        SQLiteDatabase db_1 = this.getReadableDatabase();
+        SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<Logo> logo_list = new ArrayList<>();
         logo_list.clear();
 
-        Cursor la_3 = db_1.rawQuery("SELECT * FROM my_questions2", null);
-        if (la_3.moveToFirst()) {
+        Cursor cursor = db.rawQuery("SELECT * FROM my_questions2", null);
+        if (cursor.moveToFirst()) {
 
             do {
-                Logo easy = new Logo();
-                easy.setLogo_bg(la_3.getInt(la_3.getColumnIndex("question_logo")));
-                easy.setAnswer_bg(la_3.getInt(la_3.getColumnIndex("answer_logo")));
-                easy.setLogoName(la_3.getString(la_3.getColumnIndex("logo_name")));
-                easy.setLogoDesc(la_3.getString(la_3.getColumnIndex("description")));
-                easy.setLogoSolved(la_3.getString(la_3.getColumnIndex("isAnswered")));
+                Logo logo = new Logo();
+                logo.setLogo_bg(cursor.getInt(cursor.getColumnIndex("question_logo")));
+                logo.setAnswer_bg(cursor.getInt(cursor.getColumnIndex("answer_logo")));
+                logo.setLogoName(cursor.getString(cursor.getColumnIndex("logo_name")));
+                logo.setLogoDesc(cursor.getString(cursor.getColumnIndex("description")));
+                logo.setLogoSolved(cursor.getString(cursor.getColumnIndex("isAnswered")));
 
-                if (easy.isLogoSolved().equals("true")) {
-                    logo_list.add(easy);
+                if (logo.isLogoSolved().equals("true")) {
+                    logo_list.add(logo);
                 }
-            } while (la_3.moveToNext());
+            } while (cursor.moveToNext());
 
         }
         int count = logo_list.size();
-        la_3.close();
+        cursor.close();
         return count;
     }
 
@@ -596,29 +596,29 @@ public class HelperDatabase extends SQLiteOpenHelper {
      * Same count as getCountQuestionSolved01, but over my_questions3.
      */
     public int getCountQuestionSolved3() {
-        SQLiteDatabase db_1 = this.getReadableDatabase();
+        SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<Logo> logo_list = new ArrayList<>();
         logo_list.clear();
 
-        Cursor la_3 = db_1.rawQuery("SELECT * FROM my_questions3", null);
-        if (la_3.moveToFirst()) {
+        Cursor cursor = db.rawQuery("SELECT * FROM my_questions3", null);
+        if (cursor.moveToFirst()) {
 
             do {
-                Logo easy = new Logo();
-                easy.setLogo_bg(la_3.getInt(la_3.getColumnIndex("question_logo")));
-                easy.setAnswer_bg(la_3.getInt(la_3.getColumnIndex("answer_logo")));
-                easy.setLogoName(la_3.getString(la_3.getColumnIndex("logo_name")));
-                easy.setLogoDesc(la_3.getString(la_3.getColumnIndex("description")));
-                easy.setLogoSolved(la_3.getString(la_3.getColumnIndex("isAnswered")));
+                Logo logo = new Logo();
+                logo.setLogo_bg(cursor.getInt(cursor.getColumnIndex("question_logo")));
+                logo.setAnswer_bg(cursor.getInt(cursor.getColumnIndex("answer_logo")));
+                logo.setLogoName(cursor.getString(cursor.getColumnIndex("logo_name")));
+                logo.setLogoDesc(cursor.getString(cursor.getColumnIndex("description")));
+                logo.setLogoSolved(cursor.getString(cursor.getColumnIndex("isAnswered")));
 
-                if (easy.isLogoSolved().equals("true")) {
-                    logo_list.add(easy);
+                if (logo.isLogoSolved().equals("true")) {
+                    logo_list.add(logo);
                 }
-            } while (la_3.moveToNext());
+            } while (cursor.moveToNext());
 
         }
         int count = logo_list.size();
-        la_3.close();
+        cursor.close();
         return count;
     }
 
@@ -626,29 +626,29 @@ public class HelperDatabase extends SQLiteOpenHelper {
      * Same count as getCountQuestionSolved01, but over my_questions4.
      */
     public int getCountQuestionSolved4() {
-        SQLiteDatabase db_1 = this.getReadableDatabase();
+        SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<Logo> logo_list = new ArrayList<>();
         logo_list.clear();
 
-        Cursor la_3 = db_1.rawQuery("SELECT * FROM my_questions4", null);
-        if (la_3.moveToFirst()) {
+        Cursor cursor = db.rawQuery("SELECT * FROM my_questions4", null);
+        if (cursor.moveToFirst()) {
 
             do {
-                Logo easy = new Logo();
-                easy.setLogo_bg(la_3.getInt(la_3.getColumnIndex("question_logo")));
-                easy.setAnswer_bg(la_3.getInt(la_3.getColumnIndex("answer_logo")));
-                easy.setLogoName(la_3.getString(la_3.getColumnIndex("logo_name")));
-                easy.setLogoDesc(la_3.getString(la_3.getColumnIndex("description")));
-                easy.setLogoSolved(la_3.getString(la_3.getColumnIndex("isAnswered")));
+                Logo logo = new Logo();
+                logo.setLogo_bg(cursor.getInt(cursor.getColumnIndex("question_logo")));
+                logo.setAnswer_bg(cursor.getInt(cursor.getColumnIndex("answer_logo")));
+                logo.setLogoName(cursor.getString(cursor.getColumnIndex("logo_name")));
+                logo.setLogoDesc(cursor.getString(cursor.getColumnIndex("description")));
+                logo.setLogoSolved(cursor.getString(cursor.getColumnIndex("isAnswered")));
 
-                if (easy.isLogoSolved().equals("true")) {
-                    logo_list.add(easy);
+                if (logo.isLogoSolved().equals("true")) {
+                    logo_list.add(logo);
                 }
-            } while (la_3.moveToNext());
+            } while (cursor.moveToNext());
 
         }
         int count = logo_list.size();
-        la_3.close();
+        cursor.close();
         return count;
     }
 
@@ -657,29 +657,29 @@ public class HelperDatabase extends SQLiteOpenHelper {
      * Same count as getCountQuestionSolved01, but over my_questions5.
      */
     public int getCountQuestionSolved5() {
-        SQLiteDatabase db_1 = this.getReadableDatabase();
+        SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<Logo> logo_list = new ArrayList<>();
         logo_list.clear();
 
-        Cursor la_3 = db_1.rawQuery("SELECT * FROM my_questions5", null);
-        if (la_3.moveToFirst()) {
+        Cursor cursor = db.rawQuery("SELECT * FROM my_questions5", null);
+        if (cursor.moveToFirst()) {
 
             do {
-                Logo easy = new Logo();
-                easy.setLogo_bg(la_3.getInt(la_3.getColumnIndex("question_logo")));
-                easy.setAnswer_bg(la_3.getInt(la_3.getColumnIndex("answer_logo")));
-                easy.setLogoName(la_3.getString(la_3.getColumnIndex("logo_name")));
-                easy.setLogoDesc(la_3.getString(la_3.getColumnIndex("description")));
-                easy.setLogoSolved(la_3.getString(la_3.getColumnIndex("isAnswered")));
+                Logo logo = new Logo();
+                logo.setLogo_bg(cursor.getInt(cursor.getColumnIndex("question_logo")));
+                logo.setAnswer_bg(cursor.getInt(cursor.getColumnIndex("answer_logo")));
+                logo.setLogoName(cursor.getString(cursor.getColumnIndex("logo_name")));
+                logo.setLogoDesc(cursor.getString(cursor.getColumnIndex("description")));
+                logo.setLogoSolved(cursor.getString(cursor.getColumnIndex("isAnswered")));
 
-                if (easy.isLogoSolved().equals("true")) {
-                    logo_list.add(easy);
+                if (logo.isLogoSolved().equals("true")) {
+                    logo_list.add(logo);
                 }
-            } while (la_3.moveToNext());
+            } while (cursor.moveToNext());
 
         }
         int count = logo_list.size();
-        la_3.close();
+        cursor.close();
         return count;
     }
 }
