@@ -1147,7 +1147,7 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
      * Shows a message in a cancelable dialog: the paid description, or "Not Enough Coins!" from
      * hint, solve and info.
      */
-    private void infoShow(String x){
+    private void infoShow(String message){
         builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.info_diaog,null);
 
@@ -1155,7 +1155,7 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
         Button cancel = view.findViewById(R.id.btn_info_cancel);
 
         TextView textView_info = view.findViewById(R.id.text_info);
-        textView_info.setText(x);
+        textView_info.setText(message);
         textView_info.setTypeface(typeface);
 
         builder.setView(view);
@@ -1252,7 +1252,7 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
      * Shows the wrong-answer dialog. Retry reopens the same level and logo as a new screen with a
      * fresh shuffle.
      */
-    private void retryShow(final int x){
+    private void retryShow(final int level){
 
         builder = new AlertDialog.Builder(GameActivity.this);
 
@@ -1278,7 +1278,7 @@ public class GameActivity extends AppCompatActivity implements OnClickListener {
                 Intent intent_level = new Intent(GameActivity.this,GameActivity.class);
 
                 intent_level.putParcelableArrayListExtra("logos",logoArrayList);
-                intent_level.putExtra("level",x);
+                intent_level.putExtra("level",level);
                 // The same logo index, so the player tries the same logo again.
                 intent_level.putExtra("logo_index",index);
                 startActivity(intent_level);

@@ -21,7 +21,7 @@ import com.caldedex.codinglogosquiz.R;
  */
 public class Splash extends AppCompatActivity {
     FrameLayout mSplashContainer;
-    private Boolean camJump = false;
+    private Boolean canJump = false;
     /**
      * Built as a field on the main thread, so AdManager messages are handled on the UI thread.
      */
@@ -42,8 +42,8 @@ public class Splash extends AppCompatActivity {
 
                             @Override
                             public void onError(int code, String message) {
-                                // The delayed move is taken only while camJump is false.
-                                if (!camJump) {
+                                // The delayed move is taken only while canJump is false.
+                                if (!canJump) {
                                     delayNext();
                                 }
                             }
@@ -127,7 +127,7 @@ public class Splash extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (camJump) {
+        if (canJump) {
             next();
         }
     }

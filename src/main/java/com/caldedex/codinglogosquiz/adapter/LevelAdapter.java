@@ -109,7 +109,7 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelViewHol
         SharedPreferences mpref = context.getSharedPreferences(MainActivity.SHARED_PREFS, Context.MODE_PRIVATE);
         int total_score = mpref.getInt(MainActivity.KEY_SCORE_TOTAL, 0);
         Level level = mLevelsList.get(position);
-        holder.levelNam.setText(level.getName());
+        holder.levelName.setText(level.getName());
         // Every row starts locked and disabled. Only a score at or above the row's threshold swaps
         // in the arrow and re-enables it. A disabled item view ignores clicks, so a locked level
         // cannot be opened.
@@ -135,9 +135,9 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelViewHol
                 } else {
                     // This branch runs only when the score is below the threshold. For example, a
                     // score of 12 on the third row (threshold 15) gives "solve 3 logo to unlock".
-                    int remaing_total_score = REQUIRED_LEVEL1 - total_score;
-                    if (remaing_total_score > 0) {
-                        holder.levelProgress.setText(String.format("solve %s logo to unlock", remaing_total_score));
+                    int remaining_total_score = REQUIRED_LEVEL1 - total_score;
+                    if (remaining_total_score > 0) {
+                        holder.levelProgress.setText(String.format("solve %s logo to unlock", remaining_total_score));
                     }
 
                 }
@@ -159,9 +159,9 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelViewHol
                 } else {
                     // Same as the first row, against REQUIRED_LEVEL2. For example, a score of 5
                     // gives "solve 3 logo to unlock".
-                    int remaing_total_score = REQUIRED_LEVEL2 - total_score;
-                    if (remaing_total_score > 0) {
-                        holder.levelProgress.setText(String.format("solve %s logo to unlock", remaing_total_score));
+                    int remaining_total_score = REQUIRED_LEVEL2 - total_score;
+                    if (remaining_total_score > 0) {
+                        holder.levelProgress.setText(String.format("solve %s logo to unlock", remaining_total_score));
                     }
 
                 }
@@ -179,9 +179,9 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelViewHol
                     }
 
                 } else {
-                    int remaing_total_score = REQUIRED_LEVEL3 - total_score;
-                    if (remaing_total_score > 0) {
-                        holder.levelProgress.setText(String.format("solve %s logo to unlock", remaing_total_score));
+                    int remaining_total_score = REQUIRED_LEVEL3 - total_score;
+                    if (remaining_total_score > 0) {
+                        holder.levelProgress.setText(String.format("solve %s logo to unlock", remaining_total_score));
                     }
 
                 }
@@ -199,9 +199,9 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelViewHol
                     }
 
                 } else {
-                    int remaing_total_score = REQUIRED_LEVEL4 - total_score;
-                    if (remaing_total_score > 0) {
-                        holder.levelProgress.setText(String.format("solve %s logo to unlock", remaing_total_score));
+                    int remaining_total_score = REQUIRED_LEVEL4 - total_score;
+                    if (remaining_total_score > 0) {
+                        holder.levelProgress.setText(String.format("solve %s logo to unlock", remaining_total_score));
                     }
 
                 }
@@ -220,9 +220,9 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelViewHol
                     }
 
                 } else {
-                    int remaing_total_score = REQUIRED_LEVEL5 - total_score;
-                    if (remaing_total_score > 0) {
-                        holder.levelProgress.setText(String.format("solve %s logo to unlock", remaing_total_score));
+                    int remaining_total_score = REQUIRED_LEVEL5 - total_score;
+                    if (remaining_total_score > 0) {
+                        holder.levelProgress.setText(String.format("solve %s logo to unlock", remaining_total_score));
                     }
 
                 }
@@ -231,10 +231,10 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelViewHol
         }
         // The level's list must hold at least four logos, or these get() calls throw
         // IndexOutOfBoundsException.
-        holder.leveLogo_0.setImageResource(mlist.get(0).getLogo_bg());
-        holder.leveLogo_1.setImageResource(mlist.get(1).getLogo_bg());
-        holder.leveLogo_2.setImageResource(mlist.get(2).getLogo_bg());
-        holder.leveLogo_3.setImageResource(mlist.get(3).getLogo_bg());
+        holder.levelLogo_0.setImageResource(mlist.get(0).getLogo_bg());
+        holder.levelLogo_1.setImageResource(mlist.get(1).getLogo_bg());
+        holder.levelLogo_2.setImageResource(mlist.get(2).getLogo_bg());
+        holder.levelLogo_3.setImageResource(mlist.get(3).getLogo_bg());
     }
 
     @Override
@@ -243,23 +243,23 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelViewHol
     }
 
     public class LevelViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        TextView levelNam;
+        TextView levelName;
         TextView levelProgress;
-        ImageView leveLogo_0;
-        ImageView leveLogo_1;
-        ImageView leveLogo_2;
-        ImageView leveLogo_3;
+        ImageView levelLogo_0;
+        ImageView levelLogo_1;
+        ImageView levelLogo_2;
+        ImageView levelLogo_3;
         ImageView pass;
 
         LevelViewHolder(View itemView) {
             super(itemView);
-            levelNam = itemView.findViewById(R.id.level_name);
+            levelName = itemView.findViewById(R.id.level_name);
             levelProgress = itemView.findViewById(R.id.level_progress);
             pass = itemView.findViewById(R.id.go);
-            leveLogo_0 = itemView.findViewById(R.id.level_logo_0);
-            leveLogo_1 = itemView.findViewById(R.id.level_logo_1);
-            leveLogo_2 = itemView.findViewById(R.id.level_logo_2);
-            leveLogo_3 = itemView.findViewById(R.id.level_logo_3);
+            levelLogo_0 = itemView.findViewById(R.id.level_logo_0);
+            levelLogo_1 = itemView.findViewById(R.id.level_logo_1);
+            levelLogo_2 = itemView.findViewById(R.id.level_logo_2);
+            levelLogo_3 = itemView.findViewById(R.id.level_logo_3);
             itemView.setOnClickListener(this);
         }
 
